@@ -25,6 +25,10 @@ public class CallDetectService extends Service implements MediaPlayer.OnCompleti
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {	
 
+    	// A later start (the main screen created again) keeps the receivers already registered.
+    	if (myINReceiver != null)
+    		return super.onStartCommand(intent, flags, startId);
+
     	//Детектим исходящие звонки и начало набора номера
         myINReceiver = new BroadcastReceiver(){
         	@Override
@@ -75,6 +79,7 @@ public class CallDetectService extends Service implements MediaPlayer.OnCompleti
 		
 		// Codes match those SelectSound writes to CHOOSE_MP3: 1 to 4, 6 and 11 to 14; any other
 		// number keeps the player already in mp.
+		MediaPlayer previous = MainActivity.mp;
 		switch (num_fon){
 		case 1: MainActivity.mp = MediaPlayer.create(this, R.raw.probka);
 				break;
@@ -95,6 +100,9 @@ public class CallDetectService extends Service implements MediaPlayer.OnCompleti
 		case 14: MainActivity.mp = MediaPlayer.create(this, R.raw.stadium);
 				break;
 		}
+		// A replaced player is released, so one still looping (a waiting call answered) does not play on.
+		if (previous != MainActivity.mp)
+			previous.release();
 
 		// Loops so the sound lasts the whole call; volume_fon is applied to both channels.
 		MainActivity.mp.setLooping(true);

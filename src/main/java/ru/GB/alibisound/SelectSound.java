@@ -105,6 +105,8 @@ public class SelectSound extends Activity
 		{
 			btn.setImageResource(R.drawable.stop);	
 			
+			// Every button has its case below, so the stopped player is released before it is replaced.
+			MainActivity.mp.release();
 			switch (v.getId()){
 				case R.id.ib_probka: MainActivity.mp = MediaPlayer.create(this, R.raw.probka);
 						 				break;

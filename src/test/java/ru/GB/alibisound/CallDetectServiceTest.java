@@ -70,6 +70,12 @@ public class CallDetectServiceTest {
 		MainActivity.sound_outcoming = false;
 		phoneState("RINGING");
 		offHookPlays(true);
+
+		// A waiting call answered while this one goes on: the first player is released, not left looping.
+		MediaPlayer first = MainActivity.mp;
+		phoneState("RINGING");
+		offHookPlays(true);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 	}
 
 	@Test
@@ -94,6 +100,8 @@ public class CallDetectServiceTest {
 
 	@Test
 	public void destroyStopsThePlayerAndUnregistersBothReceivers() {
+		// The main screen is created again and starts the running service once more.
+		controller.startCommand(0, 2);
 		MainActivity.sound_incoming = true;
 		offHookPlays(true);
 		controller.destroy();
