@@ -18,19 +18,19 @@ public class CallDetectService extends Service implements MediaPlayer.OnCompleti
 	String phoneNumber;
 	Boolean nabor_nomera = false;
 	public int stream_id;
-	BroadcastReceiver myINReceiver;
-	BroadcastReceiver myOUTReceiver;
+	BroadcastReceiver outgoingCallReceiver;
+	BroadcastReceiver phoneStateReceiver;
 
 	
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {	
 
     	// A later start (the main screen created again) keeps the receivers already registered.
-    	if (myINReceiver != null)
+    	if (outgoingCallReceiver != null)
     		return super.onStartCommand(intent, flags, startId);
 
     	//Детектим исходящие звонки и начало набора номера
-        myINReceiver = new BroadcastReceiver(){
+        outgoingCallReceiver = new BroadcastReceiver(){
         	@Override
 		    public void onReceive(Context context, Intent intent) {
 				phoneNumber = intent.getExtras().getString("android.intent.extra.PHONE_NUMBER");
@@ -40,10 +40,10 @@ public class CallDetectService extends Service implements MediaPlayer.OnCompleti
 				boolean sound_outcoming = MainActivity.sound_outcoming;
         	}
         };
-        registerReceiver(myINReceiver, new IntentFilter("android.intent.action.NEW_OUTGOING_CALL")); 
+        registerReceiver(outgoingCallReceiver, new IntentFilter("android.intent.action.NEW_OUTGOING_CALL")); 
        
         //Считываем номер из входящих звонков на устройство
-        myOUTReceiver = new BroadcastReceiver() {
+        phoneStateReceiver = new BroadcastReceiver() {
         	@Override
 		    public void onReceive(Context context, Intent intent) {
     			String phone_state = intent.getStringExtra("state");
@@ -68,7 +68,7 @@ public class CallDetectService extends Service implements MediaPlayer.OnCompleti
     					}				    
         	}
         };
-        registerReceiver(myOUTReceiver, new IntentFilter("android.intent.action.PHONE_STATE")); 
+        registerReceiver(phoneStateReceiver, new IntentFilter("android.intent.action.PHONE_STATE")); 
 				
 		int res = super.onStartCommand(intent, flags, startId);
         return res;
@@ -114,8 +114,8 @@ public class CallDetectService extends Service implements MediaPlayer.OnCompleti
 	   public void onDestroy() {
 		MainActivity.mp.stop();
 		super.onDestroy();
-	    unregisterReceiver(myINReceiver); 
-	    unregisterReceiver(myOUTReceiver);
+	    unregisterReceiver(outgoingCallReceiver); 
+	    unregisterReceiver(phoneStateReceiver);
 	   }
 
 	@Override
