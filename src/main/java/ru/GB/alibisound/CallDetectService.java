@@ -37,7 +37,6 @@ public class CallDetectService extends Service implements MediaPlayer.OnCompleti
 				// Marks the coming call as outgoing; the phone-state receiver reads this flag on
 				// OFFHOOK and clears it on IDLE.
 				nabor_nomera = true;
-				boolean sound_outcoming = MainActivity.sound_outcoming;
         	}
         };
         registerReceiver(outgoingCallReceiver, new IntentFilter("android.intent.action.NEW_OUTGOING_CALL")); 
@@ -70,8 +69,7 @@ public class CallDetectService extends Service implements MediaPlayer.OnCompleti
         };
         registerReceiver(phoneStateReceiver, new IntentFilter("android.intent.action.PHONE_STATE")); 
 				
-		int res = super.onStartCommand(intent, flags, startId);
-        return res;
+		return super.onStartCommand(intent, flags, startId);
 	}	
 	
 	//Выбор звука для фона в зависимости от его номера
