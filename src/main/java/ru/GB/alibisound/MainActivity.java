@@ -83,8 +83,8 @@ public class MainActivity extends Activity implements CompoundButton.OnCheckedCh
    }
 
     public void show_about_click(View v){
-    	 Intent SelectIntent = new Intent(this, AboutActivity.class); 
-		 startActivity(SelectIntent);   	
+    	 Intent AboutIntent = new Intent(this, AboutActivity.class); 
+		 startActivity(AboutIntent);   	
     }
     
     public void stop_mp3_click(View v){
